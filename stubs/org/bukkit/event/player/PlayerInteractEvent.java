@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API: a player's click, fired by the host.
+package org.bukkit.event.player;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent {
+    private final Player player;
+    private final Action action;
+    private final ItemStack item;
+    private final Block clickedBlock;
+
+    public PlayerInteractEvent(Player player, Action action, ItemStack item, Block clickedBlock) {
+        this.player = player;
+        this.action = action;
+        this.item = item;
+        this.clickedBlock = clickedBlock;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public Action getAction() {
+        return action;
+    }
+
+    /** The material of the item in hand, AIR when the hand is empty. */
+    public Material getMaterial() {
+        return item == null ? Material.AIR : item.getType();
+    }
+
+    public Block getClickedBlock() {
+        return clickedBlock;
+    }
+}
