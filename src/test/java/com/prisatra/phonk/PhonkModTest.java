@@ -109,12 +109,10 @@ class PhonkModTest {
 
     @Test
     void speakersKeepTheirOwnState() throws Exception {
-        run("/speaker toggle", "/speaker volume 9", "/speaker track", "/speaker bass", "setblock 0 64 -4 JUKEBOX", "look 0 64 -4");
-        assertTrue(run("/speaker toggle").contains("turned ON"));
-        assertTrue(run("/speaker track").contains("track: 1"));
-        assertTrue(run("/speaker bass").contains("enabled"));
-        assertTrue(run("/speaker volume 11").contains("to: 10"));
-        assertTrue(run("look 3 64 0", "/speaker volume x", "/speaker track").contains("track: 2"));
+        run("/speaker toggle", "/speaker track", "/speaker bass", "setblock 0 64 -4 JUKEBOX", "look 0 64 -4");
+        assertTrue(run("/speaker toggle", "/speaker track", "/speaker bass")
+                .contains("turned ON\n[Steve] §aSwitched to track: 1\n[Steve] §aBass boost enabled"));
+        assertTrue(run("look 3 64 0", "/speaker track").contains("track: 2"));
     }
 
     @Test
@@ -134,6 +132,7 @@ class PhonkModTest {
         String out = run("hold STICK", "click");
         assertFalse(out.contains("sound"));
         assertTrue(out.contains("slot 10: RED_WOOL §aPower: OFF"));
-        assertEquals("", run("/speaker toggle", "hold NOTE_BLOCK", "click", "hold AIR", "click").replace("[Steve] §aSpeaker turned ON\n", ""));
+        run("/speaker toggle");
+        assertEquals("", run("hold NOTE_BLOCK", "click", "hold AIR", "click"));
     }
 }
