@@ -68,7 +68,7 @@ public class Server {
                 plugin.onDisable();
                 return false;
             }
-            default -> dispatch(line.startsWith("/") ? steve : console, line.replaceFirst("^/", "").trim().split("\\s+"));
+            default -> dispatch(words[0].startsWith("/") ? steve : console, words);
         }
         return true;
     }
@@ -78,11 +78,12 @@ public class Server {
     }
 
     private void dispatch(CommandSender sender, String[] words) {
-        Command command = plugin.getCommand(words[0]);
+        String label = words[0].replaceFirst("^/", "");
+        Command command = plugin.getCommand(label);
         if (command == null || command.getExecutor() == null) {
-            sender.sendMessage("Unknown command: " + words[0]);
+            sender.sendMessage("Unknown command: " + label);
         } else {
-            command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+            command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, 1, words.length));
         }
     }
 
