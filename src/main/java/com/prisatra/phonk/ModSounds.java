@@ -18,7 +18,7 @@ public class ModSounds {
 
     public static final Sound MONTAGEM_FUEGO = Sound.BLOCK_NOTE_BLOCK_HAT;
 
-    public static final Sound STRUCT_PHONKY_TOWN = Sound.BLOCK_NOTE_BLOCK_PLING;
+    public static final Sound PHONKY_TOWN = Sound.BLOCK_NOTE_BLOCK_PLING;
 
     public static final Sound VACUO_SLOWED = Sound.BLOCK_NOTE_BLOCK_BELL;
 

@@ -30,7 +30,7 @@ public class SpeakerBlockEntity {
             ModSounds.ACIDO_III,
             ModSounds.MONTAGEM_ALQUIMIA,
             ModSounds.MONTAGEM_FUEGO,
-            ModSounds.STRUCT_PHONKY_TOWN,
+            ModSounds.PHONKY_TOWN,
             ModSounds.VACUO_SLOWED
     };
 
