@@ -1,5 +1,7 @@
 package com.prisatra.phonk;
 
+import java.util.Arrays;
+
 import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -17,13 +19,13 @@ public class ModItems {
         SPEAKER_ITEM = new ItemStack(Material.JUKEBOX);
         ItemMeta speakerMeta = SPEAKER_ITEM.getItemMeta();
         speakerMeta.setDisplayName("§6Phonk Speaker");
-        speakerMeta.setLore(java.util.Arrays.asList("§7Place this to create a speaker block"));
+        speakerMeta.setLore(Arrays.asList("§7Place this to create a speaker block"));
         SPEAKER_ITEM.setItemMeta(speakerMeta);
 
         SPEAKER_REMOTE = new ItemStack(Material.STICK);
         ItemMeta remoteMeta = SPEAKER_REMOTE.getItemMeta();
         remoteMeta.setDisplayName("§6Speaker Remote");
-        remoteMeta.setLore(java.util.Arrays.asList("§7Right-click to control speakers"));
+        remoteMeta.setLore(Arrays.asList("§7Right-click to control speakers"));
         SPEAKER_REMOTE.setItemMeta(remoteMeta);
 
         PhonkMod.LOGGER.info("Items registered");
